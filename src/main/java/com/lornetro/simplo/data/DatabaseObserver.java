@@ -1,24 +1,24 @@
 package com.lornetro.simplo.data;
 
-import ab.m_2;
+import retrofit2.HttpException;
 
 import h5.g_2;
 
-import o8.c_2;
+import io.reactivex.functions.Consumer;
 
 public class DatabaseObserver {
     private static final String TAG = DatabaseObserver.class.getSimpleName();
 
     /**
-     * Returns a handler that prints any error and passes it to g_2.a().c; only m_2 errors have
-     * their status code read.
+     * Returns a handler that prints any error and passes it to g_2.a().c; only HttpException
+     * errors have their status code read.
      */
-    public static c_2<Throwable> getErrorSubscriber() {
+    public static Consumer<Throwable> getErrorSubscriber() {
         return e -> {
             String error;
-            if (e instanceof m_2) {
-                m_2 t = (m_2) e;
-                int statusCode = t.a();
+            if (e instanceof HttpException) {
+                HttpException t = (HttpException) e;
+                int statusCode = t.code();
 
                 error = "response: " + Integer.toString(statusCode);
             }

@@ -7,15 +7,15 @@ import h5.g_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import k8.c_2;
+import io.reactivex.schedulers.Schedulers;
 
-import l8.b_2;
-import l8.j_2;
-import l8.k_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 
-import o8.d_2;
+import io.reactivex.functions.Function;
 
-import z8.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class RemoteRepository {
 
@@ -25,10 +25,10 @@ public class RemoteRepository {
      * Registers the user. ThemeApp.e().f().l(true) and m(email) are called only when the server
      * answers SUCCESS.
      */
-    public static b_2 register(String name, String email) {
-        return j_2.b((k_2<ServerResponseItem> emitter) ->
+    public static Completable register(String name, String email) {
+        return Single.create((SingleEmitter<ServerResponseItem> emitter) ->
                 wallInterface.registerUser(RestClient.WallInterface.REGISTER, name, email)
-                        .f(result -> {
+                        .onErrorReturn(result -> {
                             // This replacement response holds exactly one FAIL item, so
                             // getResponse can still read index 0.
                             ThemeApp.e().f().l(false);
@@ -40,10 +40,10 @@ public class RemoteRepository {
                             returnResult.setResponse(failList);
                             return returnResult;
                         })
-                        .e(c_2.e())
-                        .i(a_2.a())
-                        .d(getResponse())
-                        .g(result -> {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .map(getResponse())
+                        .subscribe(result -> {
                             String res = result.getResult();
                             String msg = result.getMsg();
                             // The check ignores case, and only a result equal to SUCCESS reaches
@@ -61,17 +61,17 @@ public class RemoteRepository {
                             g_2.a().c(throwable);
                             emitter.onError(throwable);
                         })
-        ).c();
+        ).ignoreElement();
     }
 
     /**
      * Follows the same flow as register but leaves ThemeApp state untouched and returns the stream
-     * itself rather than c().
+     * itself rather than ignoreElement().
      */
-    public static j_2<ServerResponseItem> addPurchase(String orderId, String email, String app, String amount) {
-        return j_2.b((k_2<ServerResponseItem> emitter) ->
+    public static Single<ServerResponseItem> addPurchase(String orderId, String email, String app, String amount) {
+        return Single.create((SingleEmitter<ServerResponseItem> emitter) ->
                 wallInterface.addPurchase(RestClient.WallInterface.PURCHASE, orderId, email, app, amount)
-                        .f(result -> {
+                        .onErrorReturn(result -> {
                             // Like register, the replacement carries one FAIL item so getResponse
                             // has an element at index 0.
                             ServerResponse returnResult = new ServerResponse();
@@ -82,10 +82,10 @@ public class RemoteRepository {
                             returnResult.setResponse(failList);
                             return returnResult;
                         })
-                        .e(c_2.e())
-                        .i(a_2.a())
-                        .d(getResponse())
-                        .g(result -> {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .map(getResponse())
+                        .subscribe(result -> {
                             String res = result.getResult();
                             String msg = result.getMsg();
                             if (result.getResult().equalsIgnoreCase(ServerResponseItem.SUCCESS)) {
@@ -102,7 +102,7 @@ public class RemoteRepository {
     /**
      * Takes only the first item. An empty response list throws IndexOutOfBoundsException here.
      */
-    public static d_2<ServerResponse, ServerResponseItem> getResponse() {
+    public static Function<ServerResponse, ServerResponseItem> getResponse() {
         return item -> item.getResponse().get(0);
     }
 }

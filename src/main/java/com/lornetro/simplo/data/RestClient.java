@@ -1,19 +1,19 @@
 package com.lornetro.simplo.data;
 
-import ab.g0_2;
+import retrofit2.Retrofit;
 
-import bb.h_2;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-import db.p_2;
-import db.t_2;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
-import ia.a0_2;
+import okhttp3.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
 
-import l8.j_2;
+import io.reactivex.Single;
 
-import va.a_2;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 public class RestClient {
     private static WallInterface wallInterface;
@@ -23,23 +23,23 @@ public class RestClient {
      */
     public static WallInterface getClient() {
         if (wallInterface == null) {
-            a_2 interceptor = new a_2();
+            HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
 
-            interceptor.d(a_2.a_3.BASIC);
+            interceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
-            a0_2 client = new a0_2.a_2()
-                    .G(20L, TimeUnit.SECONDS)
-                    .b(20L, TimeUnit.SECONDS)
-                    .a();
+            OkHttpClient client = new OkHttpClient.Builder()
+                    .readTimeout(20L, TimeUnit.SECONDS)
+                    .connectTimeout(20L, TimeUnit.SECONDS)
+                    .build();
 
-            g0_2 retrofit = new g0_2.b_2()
-                    .d(Constant.BASE_URL)
-                    .g(client)
-                    .a(h_2.d())
-                    .b(cb.a_2.f())
-                    .e();
+            Retrofit retrofit = new Retrofit.Builder()
+                    .baseUrl(System.getProperty("simplo.baseUrl", Constant.BASE_URL))
+                    .client(client)
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .build();
 
-            wallInterface = retrofit.b(WallInterface.class);
+            wallInterface = retrofit.create(WallInterface.class);
         }
         return wallInterface;
     }
@@ -54,16 +54,16 @@ public class RestClient {
         String php = "4lfrewREcro.php";
 
 
-        @p_2(RestClient.WallInterface.php)
-        j_2<ServerResponse> addPurchase(@t_2("task") String task,
-                                        @t_2("orderid") String orderid,
-                                        @t_2("email") String email,
-                                        @t_2("app") String app,
-                                        @t_2("amount") String amount);
+        @POST(RestClient.WallInterface.php)
+        Single<ServerResponse> addPurchase(@Query("task") String task,
+                                        @Query("orderid") String orderid,
+                                        @Query("email") String email,
+                                        @Query("app") String app,
+                                        @Query("amount") String amount);
 
-        @p_2(RestClient.WallInterface.php)
-        j_2<ServerResponse> registerUser(@t_2("task") String task,
-                                         @t_2("fullname") String name,
-                                         @t_2("email") String email);
+        @POST(RestClient.WallInterface.php)
+        Single<ServerResponse> registerUser(@Query("task") String task,
+                                         @Query("fullname") String name,
+                                         @Query("email") String email);
     }
 }
