@@ -46,12 +46,14 @@ public class RemoteRepository {
                         .subscribe(result -> {
                             String res = result.getResult();
                             String msg = result.getMsg();
-                            // The check ignores case, and only a result equal to SUCCESS reaches
-                            // the emitter.
+                            // The check ignores case; any result other than SUCCESS reaches the
+                            // emitter as an error with the server's message.
                             if (result.getResult().equalsIgnoreCase(ServerResponseItem.SUCCESS)) {
                                 ThemeApp.e().f().l(true);
                                 ThemeApp.e().f().m(email);
                                 emitter.onSuccess(result);
+                            } else {
+                                emitter.onError(new Exception(msg));
                             }
                         }, throwable -> {
                             // The flag is reset before the error is reported and passed on to the
@@ -90,6 +92,8 @@ public class RemoteRepository {
                             String msg = result.getMsg();
                             if (result.getResult().equalsIgnoreCase(ServerResponseItem.SUCCESS)) {
                                 emitter.onSuccess(result);
+                            } else {
+                                emitter.onError(new Exception(msg));
                             }
                         }, throwable -> {
                             throwable.printStackTrace();

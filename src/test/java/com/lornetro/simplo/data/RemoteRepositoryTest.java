@@ -68,7 +68,7 @@ public class RemoteRepositoryTest {
         TestObserver<Void> observer = RemoteRepository.register("Ann Lee", "").test();
         deliver();
 
-        observer.assertNotComplete().assertNoErrors();
+        observer.assertErrorMessage("missing or empty parameter: email");
         assertFalse(preferences().getBoolean("registered", false));
     }
 
@@ -79,6 +79,15 @@ public class RemoteRepositoryTest {
         deliver();
 
         observer.assertValue(item -> ServerResponseItem.SUCCESS.equals(item.getResult()));
+    }
+
+    @Test
+    public void addPurchaseWithoutAnOrderIdFails() throws Exception {
+        TestObserver<ServerResponseItem> observer =
+                RemoteRepository.addPurchase("", "ann@example.com", "simplo", "1.99").test();
+        deliver();
+
+        observer.assertErrorMessage("missing or empty parameter: orderid");
     }
 
     @Test
