@@ -8,8 +8,6 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.BaseColumns;
 
-import o2.b_2;
-
 /**
  * SearchProvider is responsible for handling any searches within the app.
  */
@@ -22,7 +20,7 @@ public class SearchProvider extends SearchRecentSuggestionsProvider {
     public static String authority = "com.lornetro.simplo.icons.core.SearchProvider";
     public static final Uri contentUri = Uri.parse("content://" + authority + "/simplo");
     public static final UriMatcher uriMatcher = buildUriMatcher();
-    public b_2 database;
+    public IconDatabase database;
     public String tag = SearchProvider.class.getSimpleName();
 
     public static UriMatcher buildUriMatcher() {
@@ -54,7 +52,7 @@ public class SearchProvider extends SearchRecentSuggestionsProvider {
 
     @Override
     public boolean onCreate() {
-        database = new b_2(getContext());
+        database = new IconDatabase(getContext());
         return true;
     }
 
@@ -132,7 +130,7 @@ public class SearchProvider extends SearchRecentSuggestionsProvider {
                 SearchManager.SUGGEST_COLUMN_ICON_1,
         };
 
-        return database.b(rowId, columns);
+        return database.getIcon(rowId, columns);
     }
 
     /**
@@ -149,7 +147,7 @@ public class SearchProvider extends SearchRecentSuggestionsProvider {
                 SearchManager.SUGGEST_COLUMN_INTENT_DATA_ID
         };
 
-        return database.b(rowId, columns);
+        return database.getIcon(rowId, columns);
     }
 
     /**
@@ -166,7 +164,7 @@ public class SearchProvider extends SearchRecentSuggestionsProvider {
                 SearchManager.SUGGEST_COLUMN_ICON_1
         };
 
-        return database.c(query, columns);
+        return database.searchIcons(query, columns);
     }
 
     /**
@@ -185,6 +183,6 @@ public class SearchProvider extends SearchRecentSuggestionsProvider {
                 SearchManager.SUGGEST_COLUMN_INTENT_DATA_ID
         };
 
-        return database.c(query, columns);
+        return database.searchIcons(query, columns);
     }
 }

@@ -1,4 +1,4 @@
-package o2;
+package com.lornetro.simplo.icons.core;
 
 import android.app.SearchManager;
 import android.content.ContentValues;
@@ -17,11 +17,11 @@ import java.util.HashMap;
  * The icon search database: one table of icon names, in lower case, and their drawable ids, filled
  * from the app's icon list when the database is created.
  */
-public class b_2 extends SQLiteOpenHelper {
+public class IconDatabase extends SQLiteOpenHelper {
     private final Context context;
     private final SQLiteQueryBuilder builder = new SQLiteQueryBuilder();
 
-    public b_2(Context context) {
+    public IconDatabase(Context context) {
         super(context, "icons.db", null, 1);
         this.context = context;
         HashMap<String, String> columns = new HashMap<>();
@@ -49,11 +49,11 @@ public class b_2 extends SQLiteOpenHelper {
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     }
 
-    public Cursor b(String rowId, String[] columns) {
+    public Cursor getIcon(String rowId, String[] columns) {
         return builder.query(getReadableDatabase(), columns, "rowid = ?", new String[]{rowId}, null, null, null);
     }
 
-    public Cursor c(String query, String[] columns) {
+    public Cursor searchIcons(String query, String[] columns) {
         return builder.query(getReadableDatabase(), columns, "instr(name, ?) > 0", new String[]{query}, null, null, null);
     }
 }
