@@ -13,11 +13,11 @@ public class AppPreferences {
         preferences = context.getSharedPreferences("simplo", Context.MODE_PRIVATE);
     }
 
-    public void l(boolean registered) {
+    public void setRegistered(boolean registered) {
         preferences.edit().putBoolean("registered", registered).apply();
     }
 
-    public void m(String email) {
+    public void setEmail(String email) {
         preferences.edit().putString("email", email).apply();
     }
 }

@@ -16,11 +16,11 @@ public class ThemeApp extends Application {
         preferences = new AppPreferences(this);
     }
 
-    public static ThemeApp e() {
+    public static ThemeApp getInstance() {
         return instance;
     }
 
-    public AppPreferences f() {
+    public AppPreferences getPreferences() {
         return preferences;
     }
 }

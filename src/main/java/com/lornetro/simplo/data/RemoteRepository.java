@@ -22,8 +22,8 @@ public class RemoteRepository {
     private static final RestClient.WallInterface wallInterface = RestClient.getClient();
 
     /**
-     * Registers the user. ThemeApp.e().f().l(true) and m(email) are called only when the server
-     * answers SUCCESS.
+     * Registers the user. The preferences' setRegistered(true) and setEmail(email) are called only
+     * when the server answers SUCCESS.
      */
     public static Completable register(String name, String email) {
         return Single.create((SingleEmitter<ServerResponseItem> emitter) ->
@@ -31,7 +31,7 @@ public class RemoteRepository {
                         .onErrorReturn(result -> {
                             // This replacement response holds exactly one FAIL item, so
                             // getResponse can still read index 0.
-                            ThemeApp.e().f().l(false);
+                            ThemeApp.getInstance().getPreferences().setRegistered(false);
                             ServerResponse returnResult = new ServerResponse();
                             ServerResponseItem failResult = new ServerResponseItem();
                             failResult.setSuccess(ServerResponseItem.FAIL);
@@ -49,8 +49,8 @@ public class RemoteRepository {
                             // The check ignores case; any result other than SUCCESS reaches the
                             // emitter as an error with the server's message.
                             if (result.getResult().equalsIgnoreCase(ServerResponseItem.SUCCESS)) {
-                                ThemeApp.e().f().l(true);
-                                ThemeApp.e().f().m(email);
+                                ThemeApp.getInstance().getPreferences().setRegistered(true);
+                                ThemeApp.getInstance().getPreferences().setEmail(email);
                                 emitter.onSuccess(result);
                             } else {
                                 emitter.onError(new Exception(msg));
@@ -58,7 +58,7 @@ public class RemoteRepository {
                         }, throwable -> {
                             // The flag is reset before the error is reported and passed on to the
                             // caller.
-                            ThemeApp.e().f().l(false);
+                            ThemeApp.getInstance().getPreferences().setRegistered(false);
                             throwable.printStackTrace();
                             g_2.a().c(throwable);
                             emitter.onError(throwable);
