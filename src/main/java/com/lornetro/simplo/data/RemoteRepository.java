@@ -34,7 +34,7 @@ public class RemoteRepository {
                             ThemeApp.getInstance().getPreferences().setRegistered(false);
                             ServerResponse returnResult = new ServerResponse();
                             ServerResponseItem failResult = new ServerResponseItem();
-                            failResult.setSuccess(ServerResponseItem.FAIL);
+                            failResult.setResult(ServerResponseItem.FAIL);
                             List<ServerResponseItem> failList = new ArrayList<>();
                             failList.add(failResult);
                             returnResult.setResponse(failList);
@@ -78,7 +78,7 @@ public class RemoteRepository {
                             // has an element at index 0.
                             ServerResponse returnResult = new ServerResponse();
                             ServerResponseItem failResult = new ServerResponseItem();
-                            failResult.setSuccess(ServerResponseItem.FAIL);
+                            failResult.setResult(ServerResponseItem.FAIL);
                             List<ServerResponseItem> failList = new ArrayList<>();
                             failList.add(failResult);
                             returnResult.setResponse(failList);

@@ -1,7 +1,7 @@
 package com.lornetro.simplo.data;
 
 /**
- * result holds SUCCESS or FAIL. setSuccess writes it and getResult reads it.
+ * result holds SUCCESS or FAIL. setResult writes it and getResult reads it.
  */
 public class ServerResponseItem {
     public static final String SUCCESS = "1";
@@ -22,7 +22,7 @@ public class ServerResponseItem {
         this.message = msg;
     }
 
-    public void setSuccess(String success) {
-        this.result = success;
+    public void setResult(String result) {
+        this.result = result;
     }
 }
