@@ -44,7 +44,6 @@ public class RemoteRepository {
                         .observeOn(AndroidSchedulers.mainThread())
                         .map(getResponse())
                         .subscribe(result -> {
-                            String res = result.getResult();
                             String msg = result.getMsg();
                             // The check ignores case; any result other than SUCCESS reaches the
                             // emitter as an error with the server's message.
@@ -88,7 +87,6 @@ public class RemoteRepository {
                         .observeOn(AndroidSchedulers.mainThread())
                         .map(getResponse())
                         .subscribe(result -> {
-                            String res = result.getResult();
                             String msg = result.getMsg();
                             if (result.getResult().equalsIgnoreCase(ServerResponseItem.SUCCESS)) {
                                 emitter.onSuccess(result);
