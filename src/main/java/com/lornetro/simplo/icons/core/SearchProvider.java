@@ -45,9 +45,8 @@ public class SearchProvider extends SearchRecentSuggestionsProvider {
 
     public SearchProvider() {
         super();
-        // Mode 1 is DATABASE_MODE_QUERIES, so the provider stores the query text only and no
-        // second line.
-        setupSuggestions(authority, 1);
+        // The provider stores the query text only and no second line.
+        setupSuggestions(authority, DATABASE_MODE_QUERIES);
     }
 
     @Override
@@ -74,7 +73,7 @@ public class SearchProvider extends SearchRecentSuggestionsProvider {
             case 2:
                 return SearchManager.SUGGEST_MIME_TYPE;
             case 3:
-                return "vnd.android.cursor.item/vnd.android.search.suggest";
+                return SearchManager.SHORTCUT_MIME_TYPE;
             default:
                 throw new IllegalArgumentException("Unknown URL " + uri);
         }
