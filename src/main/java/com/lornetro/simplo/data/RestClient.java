@@ -4,6 +4,8 @@ import retrofit2.Retrofit;
 
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
+import retrofit2.converter.gson.GsonConverterFactory;
+
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
@@ -36,7 +38,7 @@ public class RestClient {
                     .baseUrl(System.getProperty("simplo.baseUrl", Constant.BASE_URL))
                     .client(client)
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .addConverterFactory(GsonConverterFactory.create())
                     .build();
 
             wallInterface = retrofit.create(WallInterface.class);
