@@ -58,14 +58,14 @@ public class RestClient {
 
         @POST(RestClient.WallInterface.php)
         Single<ServerResponse> addPurchase(@Query("task") String task,
-                                        @Query("orderid") String orderid,
-                                        @Query("email") String email,
-                                        @Query("app") String app,
-                                        @Query("amount") String amount);
+                                           @Query("orderid") String orderid,
+                                           @Query("email") String email,
+                                           @Query("app") String app,
+                                           @Query("amount") String amount);
 
         @POST(RestClient.WallInterface.php)
         Single<ServerResponse> registerUser(@Query("task") String task,
-                                         @Query("fullname") String name,
-                                         @Query("email") String email);
+                                            @Query("fullname") String name,
+                                            @Query("email") String email);
     }
 }
